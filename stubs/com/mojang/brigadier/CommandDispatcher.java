@@ -10,8 +10,8 @@ public class CommandDispatcher<S> {
 
     public int execute(String input, S source) {
         var node = root;
-        for (String word : input.trim().split(" +")) node = node == null ? null : node.get(word);
-        if (node == null || node.command == null) throw new IllegalArgumentException("Unknown or incomplete command: " + input);
+        for (String word : input.trim().split(" +")) node = node == null || !node.requirement.test(source) ? null : node.get(word);
+        if (node == null || node.command == null || !node.requirement.test(source)) throw new IllegalArgumentException("Unknown or incomplete command: " + input);
         return node.command.applyAsInt(new LiteralArgumentBuilder.CommandContext<>(source));
     }
 }

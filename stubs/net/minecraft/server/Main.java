@@ -23,7 +23,7 @@ public class Main {
             var line = in.nextLine().trim();
             var word = line.split(" +");
             try {
-                if (line.startsWith("/")) dispatcher.execute(line.substring(1), new class_2168());
+                if (line.startsWith("/")) dispatcher.execute(line.substring(1), new class_2168(4));
                 else if (word[0].equals("join")) new class_3222(world, word[1]);
                 else {
                     var player = world.players.stream().filter(p -> p.name.equals(word[1])).findFirst()

@@ -12,6 +12,7 @@ public class Command {
     public static void registerCommands(CommandDispatcher<class_2168> dispatcher) {
 
         dispatcher.register(class_2170.method_9247("deathspectator")
+                .requires(source -> source.method_9259(2))
                 .then(class_2170.method_9247("on")
                         .executes(context -> setDeathSpectator(context.getSource(), true)))
                 .then(class_2170.method_9247("off")

@@ -23,7 +23,7 @@ public class DeathspectatorTest {
     }
 
     String run(String command) {
-        dispatcher.execute("deathspectator " + command, new class_2168());
+        dispatcher.execute("deathspectator " + command, new class_2168(4));
         return out.toString();
     }
 
@@ -33,24 +33,12 @@ public class DeathspectatorTest {
     public void switchesDeathSpectator() {
         run("on");
         assertEquals("Death Spectator is already set to on.\nDeath Spectator set to off.\n", run("off"));
-        assertFalse(CommonClass.deathSpectatorEnabled);
-    }
-
-    @Test
-    public void switchesMessages() {
-        run("message off");
-        assertFalse(CommonClass.deathSpectatorMessage);
-    }
-
-    @Test
-    public void switchesDrop() {
-        run("drop off");
-        assertFalse(CommonClass.deathSpectatorDrop);
+        assertThrows(Exception.class, () -> dispatcher.execute("deathspectator on", new class_2168(0)));
     }
 
     @Test
     public void showsStatus() {
-        CommonClass.deathSpectatorMessage = false;
+        run("message off");
         assertTrue(run("status").contains("\nDeath Spectator: on\nDeath Messages: off\nItem Drop: on\n"));
     }
 
@@ -63,28 +51,28 @@ public class DeathspectatorTest {
         steve.inventory.field_7547.set(0, steve.inventory.field_7544.set(0, class_1799.EMPTY));
         died += kill();
         steve.inventory.field_7547.set(0, class_1799.EMPTY);
-        CommonClass.deathSpectatorEnabled = false;
+        run("off");
         assertFalse((died + kill()).contains("false"));
     }
 
     @Test
-    public void deathMessageReachesEveryPlayerWhenOn() {
+    public void switchesDeathMessageToEveryPlayer() {
         new class_3222(steve.world, "Alex");
         kill();
-        CommonClass.deathSpectatorMessage = false;
+        run("message off");
         kill();
-        assertEquals("[Steve] Steve was killed by lava\n[Alex] Steve was killed by lava\n", out.toString());
+        assertEquals("[Steve] Steve was killed by lava\n[Alex] Steve was killed by lava\nDeath message set to off.\n", out.toString());
     }
 
     @Test
-    public void dropsEveryStackAndExperienceWhenOn() {
+    public void switchesDropOfEveryStackAndExperience() {
         steve.inventory.field_7547.set(5, new class_1799("dirt", 3));
         steve.inventory.field_7548.set(0, new class_1799("helmet", 1));
         steve.inventory.field_7544.set(0, new class_1799("shield", 1));
         steve.experiencePoints = steve.experienceLevel = 7;
-        CommonClass.deathSpectatorDrop = false;
+        run("drop off");
         assertTrue(kill().endsWith("level 7, points 7, inventory [3 dirt] []"));
-        CommonClass.deathSpectatorDrop = true;
+        run("drop on");
         assertTrue(kill().endsWith("level 0, points 0, inventory [] [3 dirt, 1 helmet, 1 shield]"));
     }
 }
